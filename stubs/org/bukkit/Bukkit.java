@@ -1,0 +1,20 @@
+// Stand-in du serveur Bukkit.
+package org.bukkit;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.plugin.PluginManager;
+
+public class Bukkit
+{
+	private static final PluginManager pluginManager = new PluginManager();
+	
+	public static PluginManager getPluginManager()
+	{
+		return pluginManager;
+	}
+	
+	public static Inventory createInventory(Object owner, int size, String title)
+	{
+		return new Inventory(size, title);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in du serveur Bukkit.
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public class ChatColor
+{
+	public static String translateAlternateColorCodes(char code, String text)
+	{
+		return text.replaceAll(Pattern.quote(String.valueOf(code)) + "(?=[0-9a-fk-orA-FK-OR])", "§");
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in du serveur Bukkit.
+package org.bukkit.command;
+
+public class Command
+{
+	private CommandExecutor executor;
+	
+	public CommandExecutor getExecutor()
+	{
+		return executor;
+	}
+	
+	public void setExecutor(CommandExecutor executor)
+	{
+		this.executor = executor;
+	}
+	
+	public boolean execute(CommandSender sender, String label, String... args)
+	{
+		return executor.onCommand(sender, this, label, args);
+	}
+}

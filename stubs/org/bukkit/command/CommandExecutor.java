@@ -1,0 +1,7 @@
+// Stand-in du serveur Bukkit.
+package org.bukkit.command;
+
+public interface CommandExecutor
+{
+	boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}

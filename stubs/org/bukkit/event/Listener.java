@@ -1,0 +1,6 @@
+// Stand-in du serveur Bukkit.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
