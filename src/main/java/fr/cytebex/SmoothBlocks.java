@@ -97,7 +97,7 @@ public class SmoothBlocks extends JavaPlugin implements CommandExecutor
 				openInventory(p, inv);
 		}
 		
-		return false;
+		return true;
 	}
 	
 	/**
