@@ -46,7 +46,6 @@ public class PluginManager
 	
 	public void disablePlugin(JavaPlugin plugin)
 	{
-		plugin.onDisable();
 		handlers.removeIf(handler -> handler[0] == plugin);
 	}
 	

@@ -21,10 +21,6 @@ public abstract class JavaPlugin
 	{
 	}
 	
-	public void onDisable()
-	{
-	}
-	
 	public File getDataFolder()
 	{
 		return new File("plugins", name);
